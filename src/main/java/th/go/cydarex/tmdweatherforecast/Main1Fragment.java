@@ -31,7 +31,7 @@ public class Main1Fragment extends Fragment {
         m_1_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), Menu1Activity.class);
+                Intent myIntent = new Intent(getActivity(), Menu1Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -40,7 +40,7 @@ public class Main1Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // The second row opens the province picker, not a Menu2Activity.
-                Intent myIntent = new Intent(getContext(), ProvinceSelectActivity2.class);
+                Intent myIntent = new Intent(getActivity(), ProvinceSelectActivity2.class);
                 startActivity(myIntent);
             }
         });
@@ -48,7 +48,7 @@ public class Main1Fragment extends Fragment {
         m_1_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), Menu3Activity.class);
+                Intent myIntent = new Intent(getActivity(), Menu3Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -56,7 +56,7 @@ public class Main1Fragment extends Fragment {
         m_1_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), Menu4Activity.class);
+                Intent myIntent = new Intent(getActivity(), Menu4Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -64,7 +64,7 @@ public class Main1Fragment extends Fragment {
         m_1_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), Menu5Activity.class);
+                Intent myIntent = new Intent(getActivity(), Menu5Activity.class);
                 startActivity(myIntent);
             }
         });

@@ -31,7 +31,7 @@ public class Main2Fragment extends Fragment {
         m_1_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu1Activity.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu1Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -41,7 +41,7 @@ public class Main2Fragment extends Fragment {
             public void onClick(View view) {
                 // The second row goes to the English province picker rather than an English
                 // Menu2Activity.
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.ProvinceSelectActivity2.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.ProvinceSelectActivity2.class);
                 startActivity(myIntent);
             }
         });
@@ -49,7 +49,7 @@ public class Main2Fragment extends Fragment {
         m_1_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu3Activity.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu3Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -57,7 +57,7 @@ public class Main2Fragment extends Fragment {
         m_1_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu4Activity.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu4Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -65,7 +65,7 @@ public class Main2Fragment extends Fragment {
         m_1_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu5Activity.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu5Activity.class);
                 startActivity(myIntent);
             }
         });

@@ -35,7 +35,7 @@ public class Main3Fragment extends Fragment {
         line1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity.class);
                 // WebViewActivity reads these three extras by the keys "url", "PIC_WIDTH" and
                 // "set_header", so the key spelling must match.
                 myIntent.putExtra("url","http://www.khonkaen.cydarex.go.th/warning/warn_all.php");
@@ -49,7 +49,7 @@ public class Main3Fragment extends Fragment {
         line2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), Menu2Activity.class);
+                Intent myIntent = new Intent(getActivity(), Menu2Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -59,7 +59,7 @@ public class Main3Fragment extends Fragment {
             public void onClick(View view) {
                 // Full names are used here so these point to the upperneweather classes and not to
                 // the same-named classes in this package.
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.upperneweather.ProvinceSelectActivity2.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.upperneweather.ProvinceSelectActivity2.class);
                 startActivity(myIntent);
             }
         });
@@ -67,7 +67,7 @@ public class Main3Fragment extends Fragment {
         line4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.upperneweather.Menu4Activity.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.upperneweather.Menu4Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -75,7 +75,7 @@ public class Main3Fragment extends Fragment {
         line5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), th.go.cydarex.tmdweatherforecast.upperneweather.Menu5Activity.class);
+                Intent myIntent = new Intent(getActivity(), th.go.cydarex.tmdweatherforecast.upperneweather.Menu5Activity.class);
                 startActivity(myIntent);
             }
         });
@@ -83,7 +83,7 @@ public class Main3Fragment extends Fragment {
         line6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(getContext(), Menu6Activity.class);
+                Intent myIntent = new Intent(getActivity(), Menu6Activity.class);
                 startActivity(myIntent);
             }
         });

@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
+
 /**
  * Radar and satellite menu. Each entry either opens another activity or hands WebViewActivity a
  * URL, a PIC_WIDTH and a header text. All three extra keys must match what WebViewActivity reads.

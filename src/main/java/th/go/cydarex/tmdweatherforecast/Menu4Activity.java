@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;

@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
+
 /**
  * Numerical forecast menu. The first two entries open their own activities. The last three show
  * rainfall model images for successive lead times.

@@ -19,6 +19,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Province;
+import th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.ProvinceSelectAdapter;
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
+
 /**
  * Province list loaded from the bundled provinces.json, with text filtering; a chosen row opens
  * the province page in WebViewActivity.

@@ -19,6 +19,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Station;
+import th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.StationSelectAdapter;
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
+
 public class StationSelectActivity extends AppCompatActivity{
 
     ArrayList<Station> stations = new ArrayList<Station>();

@@ -15,6 +15,7 @@ import java.util.Locale;
 import me.relex.circleindicator.CircleIndicator;
 
 import th.go.cydarex.tmdweatherforecast.R;
+import th.go.cydarex.tmdweatherforecast.ViewPagerAdapter;
 
 /**
  * Shows two forecast chart images in a swipeable pager, choosing which issue times to load from

@@ -15,6 +15,7 @@ import java.util.Locale;
 import me.relex.circleindicator.CircleIndicator;
 
 import th.go.cydarex.tmdweatherforecast.R;
+import th.go.cydarex.tmdweatherforecast.ViewPagerAdapter;
 
 /**
  * Same hour-based chart selection as the forecast graphic screen, but for the DFTH2 image series.

@@ -12,6 +12,7 @@ import java.util.List;
 import me.relex.circleindicator.CircleIndicator;
 
 import th.go.cydarex.tmdweatherforecast.R;
+import th.go.cydarex.tmdweatherforecast.ViewPagerAdapter;
 
 /**
  * Pages through 25 numbered temperature images in a pager.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import th.go.cydarex.tmdweatherforecast.R;
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
 
 /**
  * Radar and satellite menu; each button opens a fixed image URL in WebViewActivity, except the

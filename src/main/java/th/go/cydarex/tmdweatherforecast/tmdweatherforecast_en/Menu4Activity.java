@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import th.go.cydarex.tmdweatherforecast.R;
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
 
 /**
  * Weather document menu; each button opens a PDF through the Google Docs viewer inside

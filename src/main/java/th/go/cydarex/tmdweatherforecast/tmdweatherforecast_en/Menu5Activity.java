@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import th.go.cydarex.tmdweatherforecast.R;
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
 
 /**
  * Menu screen for the numerical weather prediction section; each of the five rows opens another

@@ -19,7 +19,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import th.go.cydarex.tmdweatherforecast.JSONController;
 import th.go.cydarex.tmdweatherforecast.R;
+import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
 
 /**
  * Searchable list of radar stations from the bundled radar_station.json asset; tapping a row opens

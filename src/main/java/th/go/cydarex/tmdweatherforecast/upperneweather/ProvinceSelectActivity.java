@@ -19,7 +19,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import th.go.cydarex.tmdweatherforecast.JSONController;
 import th.go.cydarex.tmdweatherforecast.R;
+import th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Province;
+import th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.ProvinceSelectAdapter;
 
 /**
  * Lists the provinces read from a bundled asset and opens the forecast page of the tapped one. The
