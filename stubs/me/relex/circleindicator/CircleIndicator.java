@@ -24,7 +24,8 @@ public class CircleIndicator extends LinearLayout {
 
     public void setViewPager(ViewPager viewPager) {
         removeAllViews();
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        // 6dp dots 10dp apart: the 25 pages of the numerical maps fit a 320dp screen.
+        int size = (int) (6 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
@@ -32,7 +33,7 @@ public class CircleIndicator extends LinearLayout {
             View view = new View(getContext());
             view.setBackground(dot);
             LayoutParams params = new LayoutParams(size, size);
-            params.setMargins(size / 2, 0, size / 2, 0);
+            params.setMargins(size / 3, 0, size / 3, 0);
             addView(view, params);
         }
         select(viewPager.getCurrentItem());
