@@ -76,16 +76,8 @@ public class ProvinceForecastTest {
         Activity picker = start(ProvinceSelectActivity2.class);
         assertEquals(Arrays.asList("เลย", "เลย สกษ.", "อุดรธานี", "หนองคาย", "สกลนคร", "ขอนแก่น",
                 "กรุงเทพมหานคร", "เชียงใหม่"), names(picker));
-        assertSaved(picker, "stations_json", "WeatherToday.json");
-        assertSaved(picker, "sevenday_json", "WeatherForecast7Days.json");
-        type(picker, "เลย", 2);
-        Intent result = tap(picker, 0);
-        assertEquals(ProvinceResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("48353", result.getStringExtra("url"));
-        assertEquals("เลย", result.getCharSequenceExtra("set_header").toString());
-
-        // The tapped row hands its header as a CharSequence, read back as a String.
-        Activity loei = start(ProvinceResultActivity.class, result.putExtra("set_header", "เลย"));
+        Intent result = pickFirst(picker, "เลย", 2, ProvinceResultActivity.class, "48353");
+        Activity loei = start(ProvinceResultActivity.class, result);
         assertEquals("เลย", loei.getTitle().toString());
         assertObserved(loei);
         assertEquals(Arrays.asList(
@@ -100,16 +92,10 @@ public class ProvinceForecastTest {
         assertEquals("Local Weather Forecast", picker.getTitle().toString());
         assertEquals(Arrays.asList("Loei", "Loei Agromet", "Udon Thani", "Nong Khai", "Sakon Nakhon", "Khon Kaen",
                 "Bangkok Metropolis", "Chiang Mai"), names(picker));
-        assertSaved(picker, "stations_json", "WeatherToday.json");
-        assertSaved(picker, "sevenday_json", "WeatherForecast7Days.json");
-        type(picker, "Loei", 2);
-        Intent result = tap(picker, 0);
-        assertEquals(th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.ProvinceResultActivity.class.getName(),
-                result.getComponent().getClassName());
-        assertEquals("48353", result.getStringExtra("url"));
-
-        Activity loei = start(th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.ProvinceResultActivity.class,
-                result.putExtra("set_header", "Loei"));
+        Intent result = pickFirst(picker, "Loei", 2,
+                th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.ProvinceResultActivity.class, "48353");
+        Activity loei = start(th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.ProvinceResultActivity.class, result);
+        assertEquals("Loei", loei.getTitle().toString());
         assertObserved(loei);
         assertEquals(Arrays.asList(
                 "2026-12-12|17 celsius|27 celsius|N|0 %|Clear",
@@ -121,10 +107,7 @@ public class ProvinceForecastTest {
     public void upperNePickerListsOnlyItsOwnStations() throws Exception {
         Activity picker = start(th.go.cydarex.tmdweatherforecast.upperneweather.ProvinceSelectActivity2.class);
         assertEquals(Arrays.asList("เลย", "เลย สกษ.", "อุดรธานี", "หนองคาย", "สกลนคร"), names(picker));
-        type(picker, "สกล", 1);
-        Intent result = tap(picker, 0);
-        assertEquals(ProvinceResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("48356", result.getStringExtra("url"));
+        pickFirst(picker, "สกล", 1, ProvinceResultActivity.class, "48356");
     }
 
     @Test
@@ -138,6 +121,18 @@ public class ProvinceForecastTest {
         Activity result = start(ProvinceResultActivity.class, new Intent().putExtra("url", "48353"));
         assertEquals("", ((TextView) result.findViewById(R.id.textView)).getText().toString());
         assertEquals(null, ((ListView) result.findViewById(R.id.list_view)).getAdapter());
+    }
+
+    /** Checks the saved feeds, filters, taps the first row and checks the screen that it opens. */
+    private static Intent pickFirst(Activity picker, String typed, int rows, Class<?> result, String wmo)
+            throws Exception {
+        assertSaved(picker, "stations_json", "WeatherToday.json");
+        assertSaved(picker, "sevenday_json", "WeatherForecast7Days.json");
+        type(picker, typed, rows);
+        Intent intent = tap(picker, 0);
+        assertEquals(result.getName(), intent.getComponent().getClassName());
+        assertEquals(wmo, intent.getStringExtra("url"));
+        return intent;
     }
 
     private static void assertSaved(Activity activity, String saved, String served) throws Exception {
