@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 /** Jobs 8 and 9: the map pagers, their pages by the hour of day, and the indicator. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +87,7 @@ public class PagersTest {
             assertEquals(25, pages.size());
             for (int i = 0; i < 25; i++) {
                 assertEquals(screen[1] + String.format("%02d", i + 1) + ".gif", url(pages.get(i)));
-                assertEquals(scale, ((Screens.ScaleShadow) Shadow.extract(pages.get(i))).scale);
+                assertEquals(scale, Screens.scale(pages.get(i)));
             }
         }
     }

@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
@@ -127,6 +128,11 @@ public final class Screens {
 
     public static String url(WebView page) {
         return shadowOf(page).getLastLoadedUrl();
+    }
+
+    /** The scale a page was given; needs @Config(shadows = ScaleShadow.class). */
+    public static int scale(WebView page) {
+        return ((ScaleShadow) Shadow.extract(page)).scale;
     }
 
     /** A time zone in which the local time is now hour:minute and thirty seconds. */

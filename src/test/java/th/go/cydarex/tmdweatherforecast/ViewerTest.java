@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 import th.go.cydarex.tmdweatherforecast.upperneweather.WebViewActivity;
 
@@ -37,7 +36,7 @@ public class ViewerTest {
             WebView page = (WebView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals("http://hydroweb.cydarex.go.th/dataxxx/QPE.gif", Screens.url(page));
             int screenWidth = viewer.getResources().getDisplayMetrics().widthPixels;
-            assertEquals(screenWidth * 100 / 640, ((Screens.ScaleShadow) Shadow.extract(page)).scale);
+            assertEquals(screenWidth * 100 / 640, Screens.scale(page));
             assertTrue(page.getSettings().getJavaScriptEnabled());
         }
     }
