@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static th.go.cydarex.tmdweatherforecast.Screens.click;
 import static th.go.cydarex.tmdweatherforecast.Screens.start;
-import static th.go.cydarex.tmdweatherforecast.Screens.zoneAt;
 
 import android.app.Activity;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -31,30 +30,26 @@ public class RulesTest {
     }
 
     @Test
-    public void thaiBulletinFollowsBangkokTimeWhateverTheDeviceZone() {
+    public void bulletinFollowsBangkokTimeWhateverTheDeviceZone() {
         Calendar bangkok = Calendar.getInstance(TimeZone.getTimeZone("Asia/Bangkok"));
         int minutes = bangkok.get(Calendar.HOUR_OF_DAY) * 60 + bangkok.get(Calendar.MINUTE);
         String time = minutes < 360 ? "23" : minutes < 765 ? "05" : minutes < 1020 ? "11" : "17";
-        for (String device : new String[] {"GMT-10:00", "GMT+12:00"}) {
-            TimeZone.setDefault(TimeZone.getTimeZone(device));
-            Activity menu = start(Menu4Activity.class);
-            assertTrue(label(menu).endsWith(" ฉบับเวลา " + time + ".00 น."));
-            assertTrue(click(menu, R.id.btn_m_4_3).getStringExtra("url").endsWith("_" + time + "_thai_1.pdf"));
+        // The 23 o'clock bulletin before six is the one issued the day before.
+        if (time.equals("23")) {
+            bangkok.add(Calendar.DATE, -1);
         }
-    }
-
-    @Test
-    public void englishBulletinFollowsDeviceTimeFromEachBandsFirstMinute() {
-        String[][] bands = {{"5", "59", "23"}, {"6", "0", "05"}, {"12", "45", "11"}, {"17", "0", "17"}};
-        for (String[] band : bands) {
-            TimeZone.setDefault(zoneAt(Integer.parseInt(band[0]), Integer.parseInt(band[1])));
-            // The 23 o'clock bulletin before six is the one issued the day before.
-            long day = band[2].equals("23") ? 24 * 3600 * 1000L : 0;
-            String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - day));
-            Activity menu = start(th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu4Activity.class);
-            assertEquals("Daily Weather Forecast issued at " + band[2] + ":00", label(menu));
-            assertTrue(click(menu, R.id.btn_m_4_3).getStringExtra("url")
-                    .endsWith("/uploads/thai_1/" + date + "_" + band[2] + "_thai_1.pdf"));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(bangkok.getTimeZone());
+        String pdf = "/uploads/thai_1/" + format.format(bangkok.getTime()) + "_" + time + "_thai_1.pdf";
+        // GMT-05:00 is twelve hours off Bangkok, so its local time always falls in another band.
+        for (String device : new String[] {"GMT-05:00", "GMT+12:00"}) {
+            TimeZone.setDefault(TimeZone.getTimeZone(device));
+            Activity thai = start(Menu4Activity.class);
+            assertTrue(label(thai).endsWith(" ฉบับเวลา " + time + ".00 น."));
+            assertTrue(click(thai, R.id.btn_m_4_3).getStringExtra("url").endsWith(pdf));
+            Activity english = start(th.go.cydarex.tmdweatherforecast.tmdweatherforecast_en.Menu4Activity.class);
+            assertEquals("Daily Weather Forecast issued at " + time + ":00", label(english));
+            assertTrue(click(english, R.id.btn_m_4_3).getStringExtra("url").endsWith(pdf));
         }
     }
 

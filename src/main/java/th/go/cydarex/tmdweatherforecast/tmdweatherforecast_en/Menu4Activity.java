@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import th.go.cydarex.tmdweatherforecast.R;
@@ -70,16 +71,18 @@ public class Menu4Activity extends AppCompatActivity {
             }
         });
 
-        // The calendar is switched to Asia/Bangkok, but getHours and getMinutes on Date read the
-        // device default zone, so hour and minute follow local device time.
+        // The calendar is switched to Asia/Bangkok, so hour and minute are Thai local time,
+        // whatever the device zone is.
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         c.setTimeZone(TimeZone.getTimeZone("Asia/Bangkok"));
-        int hour = c.getTime().getHours();
-        int min = c.getTime().getMinutes();
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        int min = c.get(Calendar.MINUTE);
         // Seconds since midnight, at minute resolution, e.g. 12:45 gives 12*3600 + 45*60 = 45900.
         int timeInSecs = hour * 3600 + min * 60;
-        // No locale is given, so the date string uses the device default locale.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        // The date is Bangkok's too, in Latin digits whatever the device locale, as the file name
+        // needs.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Bangkok"));
         String currentTimeString = dateFormat.format(c.getTime());
         try {
             Date date = dateFormat.parse(currentTimeString);
