@@ -36,7 +36,7 @@ public class M_3_1Activity extends AppCompatActivity {
         String currentTimeString;
         String previousTimeString;
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
         currentTimeString = dateFormat.format(new Date());
 
         try {

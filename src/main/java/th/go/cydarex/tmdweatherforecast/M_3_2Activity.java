@@ -34,7 +34,7 @@ public class M_3_2Activity extends AppCompatActivity {
         int hour = c.getTime().getHours();
         String currentTimeString;
         String previousTimeString;
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
         currentTimeString = dateFormat.format(new Date());
 
         // Midnight of today is parsed back and stepped one day earlier; if parsing fails the step

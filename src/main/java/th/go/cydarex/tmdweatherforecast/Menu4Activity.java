@@ -70,7 +70,7 @@ public class Menu4Activity extends AppCompatActivity {
         int timeInSecs = (hour * 60 * 60) + (min * 60);
 
         // Both date strings use the same Bangkok zone, so they agree with the hour above.
-        SimpleDateFormat dateFormat  = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat  = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Bangkok"));
         String newTime = dateFormat.format(c.getTime());
         try {

@@ -37,7 +37,7 @@ public class M_3_1Activity extends AppCompatActivity {
         // Hour of day in the device's default time zone, 0 to 23; it decides which charts exist
         // yet.
         int hour = c.getTime().getHours();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String currentTimeString = dateFormat.format(new Date());
         try {
             // Parsing the formatted date back yields midnight of today, so subtracting one day

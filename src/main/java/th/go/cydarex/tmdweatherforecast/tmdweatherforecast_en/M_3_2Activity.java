@@ -34,7 +34,7 @@ public class M_3_2Activity extends AppCompatActivity {
 
         Calendar c = Calendar.getInstance();
         int hour = c.getTime().getHours();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String currentTimeString = dateFormat.format(new Date());
         try {
             Date date = dateFormat.parse(currentTimeString);
