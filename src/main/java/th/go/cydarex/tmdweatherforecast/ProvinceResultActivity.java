@@ -68,6 +68,7 @@ public class ProvinceResultActivity extends AppCompatActivity {
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line);
             }
+            bufferedReader.close();
 
             JSONObject jsonObject = new JSONObject(sb.toString());
             JSONArray m_jArry = jsonObject.getJSONArray("Stations");
@@ -124,6 +125,7 @@ public class ProvinceResultActivity extends AppCompatActivity {
             while ((line2 = bufferedReader2.readLine()) != null) {
                 sb2.append(line2);
             }
+            bufferedReader2.close();
 
             JSONObject jsonObject2 = new JSONObject(sb2.toString());
             m_jArry = jsonObject2.getJSONArray("Provinces");

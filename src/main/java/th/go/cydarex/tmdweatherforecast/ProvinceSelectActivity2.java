@@ -87,6 +87,7 @@ public class ProvinceSelectActivity2 extends AppCompatActivity {
                     result.append(line);
                     Log.d("Alex", line);
                 }
+                reader.close();
 
 
                 JSONObject jsonObject = new JSONObject(result.toString());
@@ -131,6 +132,7 @@ public class ProvinceSelectActivity2 extends AppCompatActivity {
                     result2.append(line2);
 
                 }
+                reader2.close();
 
                 //save JSON
                 String filename2 = "sevenday_json";

@@ -66,6 +66,7 @@ public class ProvinceResultActivity extends AppCompatActivity {
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line);
             }
+            bufferedReader.close();
             jsonObject = new JSONObject(sb.toString());
             m_jArry = jsonObject.getJSONArray("Stations");
             int i;
@@ -126,6 +127,7 @@ public class ProvinceResultActivity extends AppCompatActivity {
             while ((line2 = bufferedReader2.readLine()) != null) {
                 sb2.append(line2);
             }
+            bufferedReader2.close();
             jsonObject2 = new JSONObject(sb2.toString());
             m_jArry2 = jsonObject2.getJSONArray("Provinces");
             for (i = 0; i < m_jArry2.length(); i++) {

@@ -68,6 +68,7 @@ public class ProvinceSelectActivity2 extends AppCompatActivity {
                     result.append(line);
                     Log.d("DevLog", line);
                 }
+                reader.close();
 
                 JSONObject jsonObject = new JSONObject(result.toString());
                 JSONArray m_jArry = jsonObject.getJSONArray("Stations");
@@ -92,6 +93,7 @@ public class ProvinceSelectActivity2 extends AppCompatActivity {
                 while ((line = reader2.readLine()) != null) {
                     result2.append(line);
                 }
+                reader2.close();
 
                 try {
                     FileOutputStream outputStream2 = openFileOutput("sevenday_json", Context.MODE_PRIVATE);

@@ -81,6 +81,7 @@ public class ProvinceSelectActivity2 extends AppCompatActivity {
 					result.append(line);
 					Log.d("Reader", line);
 				}
+				reader.close();
 
 				// Filter interest provinces
 				List<String> list_provinces = Arrays.asList("เลย","เลย สกษ.", "อุดรธานี", "หนองบัวลำภู","หนองคาย","สกลนคร","กาฬสินธุ์","มหาสารคาม","ชัยภูมิ","นครพนม");
@@ -127,6 +128,7 @@ public class ProvinceSelectActivity2 extends AppCompatActivity {
 				while((line = reader.readLine()) != null) {
 					result.append(line);
 				}
+				reader.close();
 
 				/*	Write json to file	*/
 				filename = "sevenday_json";
