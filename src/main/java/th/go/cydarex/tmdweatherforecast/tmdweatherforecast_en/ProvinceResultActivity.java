@@ -73,16 +73,16 @@ public class ProvinceResultActivity extends AppCompatActivity {
             // The loop does not stop at the first match, so if several stations share a WmoNumber,
             // the last one's values fill the text views.
             for (i = 0; i < m_jArry.length(); i++) {
-                JSONObject wmoNumber = m_jArry.getJSONObject(i);
+                JSONObject station = m_jArry.getJSONObject(i);
                 // selectedProvince is only set here; with no matching station it stays null, and
                 // the province lookup below throws.
-                if (value.equals(wmoNumber.getString("WmoNumber"))) {
-                    selectedProvince = wmoNumber.getString("Province");
+                if (value.equals(station.getString("WmoNumber"))) {
+                    selectedProvince = station.getString("Province");
 
                     // Each nested field is read as a string and parsed again, so it must hold
                     // valid JSON object text; any missing "Value" or "Unit" aborts every later
                     // step.
-                    JSONObject observe = new JSONObject(wmoNumber.getString("Observe"));
+                    JSONObject observe = new JSONObject(station.getString("Observe"));
 
                     JSONObject _MeanSeaLevelPressure = new JSONObject(observe.getString("MeanSeaLevelPressure"));
                     textView.setText(_MeanSeaLevelPressure.getString("Value") + " " + _MeanSeaLevelPressure.getString("Unit"));
