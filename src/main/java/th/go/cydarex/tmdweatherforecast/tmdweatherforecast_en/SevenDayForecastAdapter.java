@@ -46,9 +46,9 @@ public class SevenDayForecastAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup parent) {
         // View-holder pattern: rows that are recycled reuse their looked-up TextViews instead of
         // calling findViewById again.
-        SevenDayForecastAdapter.ViewHolder holder;
+        ViewHolder holder;
         if (view == null) {
-            holder = new SevenDayForecastAdapter.ViewHolder();
+            holder = new ViewHolder();
             // Inflating with a null parent means the root layout params of sevenday_list_item are
             // dropped.
             view = mInflater.inflate(R.layout.sevenday_list_item,null);
@@ -60,7 +60,7 @@ public class SevenDayForecastAdapter extends BaseAdapter {
             holder.text5 = (TextView) view.findViewById(R.id.textView5);
             view.setTag(holder);
         } else {
-            holder = (SevenDayForecastAdapter.ViewHolder) view.getTag();
+            holder = (ViewHolder) view.getTag();
         }
 
         holder.text.setText(originalData.get(i).date);
